@@ -1,0 +1,19 @@
+package panels;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+// No fields are known; ParcelReader.readParcelable skips the payload after this creator.
+public final class PanelData {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return new PanelData();
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new PanelData[size];
+        }
+    };
+}

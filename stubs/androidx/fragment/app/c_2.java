@@ -1,0 +1,17 @@
+// Stand-in for androidx.fragment (a saved fragment state): keeps the one String it is written as.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.TypedParcelCreator;
+
+public class c_2 {
+    public static final Parcelable.Creator<c_2> CREATOR = new TypedParcelCreator(23);
+
+    public final String h;
+
+    public c_2(Parcel parcel) {
+        this.h = parcel.readString();
+    }
+}

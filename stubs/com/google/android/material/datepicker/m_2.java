@@ -1,0 +1,33 @@
+// Stand-in for Material's date picker (a month): a year and a month.
+package com.google.android.material.datepicker;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.TypedParcelCreator;
+
+public class m_2 implements Parcelable {
+    public static final Parcelable.Creator<m_2> CREATOR = new TypedParcelCreator(29);
+
+    public final int year, month;
+
+    public m_2(int year, int month) {
+        this.year = year;
+        this.month = month;
+    }
+
+    public static m_2 a(int year, int month) {
+        return new m_2(year, month);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(year);
+        dest.writeInt(month);
+    }
+}
