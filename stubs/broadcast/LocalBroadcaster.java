@@ -14,7 +14,8 @@ public class LocalBroadcaster {
     }
 
     public static synchronized LocalBroadcaster getInstance(Context context) {
-        if (instance == null) {
+        // One instance for the application; a new application (as in each test) gets its own.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LocalBroadcaster(context.getApplicationContext());
         }
         return instance;

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import zennotec.launcher.orbitui.R;
+import zennotec.launcher.orbitui.ui.UiUtils;
 import zennotec.launcher.orbitui.ui.customs.ArcLayout;
+import zennotec.launcher.orbitui.ui.customs.DispatchRunnable;
 
 // The home screen: top bar with the flashlight, the arc of six rows, the bottom bar and a dim overlay.
 public class HomeFragment extends Fragment {
@@ -44,6 +46,8 @@ public class HomeFragment extends Fragment {
         fifthRow = view.findViewById(R.id.fifthRow);
         sixthRow = view.findViewById(R.id.sixthRow);
         flashlightIcon = view.findViewById(R.id.flashlightIcon);
+        flashlightIcon.setOnClickListener(icon -> icon.post(new DispatchRunnable(29, new FlashlightHolder(this))));
+        UiUtils.dimOverlay = view.findViewById(R.id.dimOverlay);
         return view;
     }
 }

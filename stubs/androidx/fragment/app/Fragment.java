@@ -2,4 +2,7 @@
 package androidx.fragment.app;
 
 public class Fragment extends android.app.Fragment {
+    public FragmentManager getParentFragmentManager() {
+        return new FragmentManager(getFragmentManager());
+    }
 }

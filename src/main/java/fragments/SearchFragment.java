@@ -1,0 +1,37 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import zennotec.launcher.orbitui.R;
+import zennotec.launcher.orbitui.ui.customs.DispatchRunnable;
+
+public class SearchFragment extends Fragment {
+    // The view long-clicked last, and the options popup that opens on it.
+    public static View anchorView, popupRoot, popupFirstItem, popupSecondItem, popupThirdItem;
+    public static ImageView popupIcon;
+    public static TextView popupTitle;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_search, container, false);
+        popupRoot = inflater.inflate(R.layout.popup_options, container, false);
+        popupIcon = popupRoot.findViewById(R.id.popupIcon);
+        popupTitle = popupRoot.findViewById(R.id.popupTitle);
+        popupFirstItem = popupRoot.findViewById(R.id.popupFirstItem);
+        popupSecondItem = popupRoot.findViewById(R.id.popupSecondItem);
+        popupThirdItem = popupRoot.findViewById(R.id.popupThirdItem);
+        view.findViewById(R.id.searchItem).setOnLongClickListener(item -> {
+            anchorView = item;
+            item.post(new DispatchRunnable(22, this));
+            return true;
+        });
+        return view;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for androidx.work (ConstraintTrackingWorker): runs its delegate while constraints hold.
+package androidx.work.impl.workers;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import futures.ObservableFuture;
+import futures.ResultFuture;
+
+import workerconstraints.ConstraintTracker;
+
+import zennotec.launcher.orbitui.ui.customs.DispatchRunnable;
+
+import java.util.List;
+
+public class ConstraintTrackingWorker extends ListenableWorker implements ConstraintTracker.Callback {
+    public static final String G = "WM-ConstraintTrkngWrkr";
+    public final WorkerParameters B;
+    public final Object C = new Object();
+    // Set once the constraints are found unmet.
+    public volatile boolean D;
+    public final ResultFuture<Object> E = new ResultFuture<>();
+    public ListenableWorker F;
+
+    public ConstraintTrackingWorker(Context context, WorkerParameters params) {
+        super(context, params);
+        this.B = params;
+    }
+
+    @Override
+    public ObservableFuture startWork() {
+        getBackgroundExecutor().execute(new DispatchRunnable(10, this));
+        return E;
+    }
+
+    @Override
+    public void onAllConstraintsNotMet(List<String> workSpecIds) {
+        synchronized (C) {
+            D = true;
+        }
+    }
+}

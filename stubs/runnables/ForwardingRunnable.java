@@ -1,0 +1,41 @@
+// Stand-in for androidx.work's internal runnable: hands a delegate's result on to its worker.
+package runnables;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import futures.ObservableFuture;
+
+import worker.FailureResult;
+import worker.RetryResult;
+
+import java.util.concurrent.ExecutionException;
+
+public final class ForwardingRunnable implements Runnable {
+    public final ConstraintTrackingWorker worker;
+    public final ObservableFuture future;
+    public final int action;
+    public final boolean flag;
+
+    public ForwardingRunnable(ConstraintTrackingWorker worker, ObservableFuture future, int action, boolean flag) {
+        this.worker = worker;
+        this.future = future;
+        this.action = action;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        if (action != 17) return;
+        synchronized (worker.C) {
+            if (worker.D) {
+                worker.E.set(new RetryResult());
+                return;
+            }
+            try {
+                worker.E.set(future.get());
+            } catch (InterruptedException | ExecutionException e) {
+                worker.E.set(new FailureResult());
+            }
+        }
+    }
+}
