@@ -209,7 +209,12 @@ public class DispatchRunnableTest {
         assertTrue(PopupHelper.popupWindow.isShowing());
         assertSame(SearchFragment.popupRoot, PopupHelper.popupWindow.getContentView());
         assertEquals(View.VISIBLE, SearchFragment.popupThirdItem.getVisibility());
+    }
 
+    @Test
+    public void action24HidesTheSearchBar() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new SearchFragment()).commitNow();
         View searchBar = host.findViewById(R.id.searchBar);
         run(24, new SearchBarHolder(searchBar));
         assertEquals(View.GONE, searchBar.getVisibility());
@@ -251,21 +256,31 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void actions14To17ResumeDropAndFailTheConnection() {
+    public void action14ResumesTheConnection() {
         ClientConnection connection = new ClientConnection(new ApiClient());
         run(14, connection);
         assertTrue(connection.client.connected);
-        ConnectionCallback callback = new ConnectionCallback(connection);
-        run(15, callback);
+    }
+
+    @Test
+    public void action15DropsTheSignedOutClient() {
+        ClientConnection connection = new ClientConnection(new ApiClient());
+        connection.resume();
+        run(15, new ConnectionCallback(connection));
         assertFalse(connection.client.connected);
         assertEquals("client.ApiClient disconnecting because it was signed out.", connection.client.disconnectReason);
+    }
+
+    @Test
+    public void action16HandsOnTheFailedStatus() {
+        ConnectionCallback callback = new ConnectionCallback(new ClientConnection(new ApiClient()));
         run(16, new SignInSession(callback));
         assertEquals(4, callback.failure.code);
-        try {
-            new DispatchRunnable(new ConnectionManager(), new TaskSource()).run();
-            throw new AssertionError("action 17 throws");
-        } catch (NullPointerException expected) {
-        }
+    }
+
+    @Test(expected = NullPointerException.class)
+    public void action17Throws() {
+        new DispatchRunnable(new ConnectionManager(), new TaskSource()).run();
     }
 
     @Test
@@ -280,19 +295,25 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void actions19To21ClearHoverShowKeyboardAndOverflow() {
+    public void action19ClearsTheHoverTask() {
         HoverListView list = new HoverListView(home);
         list.hoverResetTask = () -> { };
         run(19, list);
         assertNull(list.hoverResetTask);
+    }
 
+    @Test
+    public void action20AsksForTheSoftInputOnce() {
         SearchView.SearchAutoComplete input = new SearchView.SearchAutoComplete(home);
         home.setContentView(input);
         input.B = true;
         run(20, input);
         assertFalse(input.B);
         assertTrue(shadowOf((InputMethodManager) home.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+    }
 
+    @Test
+    public void action21ShowsTheOverflowMenu() {
         Toolbar toolbar = new Toolbar(home);
         toolbar.getMenu().add("More");
         home.setContentView(toolbar);
