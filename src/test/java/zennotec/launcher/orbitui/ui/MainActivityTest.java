@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import fragments.HomeFragment;
 
@@ -41,6 +42,24 @@ public class MainActivityTest {
         arc.layout(arc.getLeft(), arc.getTop(), arc.getRight(), arc.getBottom());
         for (int i : new int[]{0, 1, 3, 4, 5}) {
             assertOnArc(arc, rows[i], i);
+        }
+    }
+
+    @Test
+    public void wrappedArcHoldsChildrenPlacedOnTheRadius() {
+        ArcLayout arc = new ArcLayout(Robolectric.buildActivity(MainActivity.class).get(), null);
+        for (int i = 0; i < 3; i++) {
+            View child = new View(arc.getContext());
+            child.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+            arc.addView(child);
+        }
+        int wrap = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        arc.measure(wrap, wrap);
+        arc.layout(0, 0, arc.getMeasuredWidth(), arc.getMeasuredHeight());
+        for (int i = 0; i < 3; i++) {
+            View child = arc.getChildAt(i);
+            assertTrue(child.getLeft() >= 0 && child.getRight() <= arc.getWidth());
+            assertTrue(child.getTop() >= 0 && child.getBottom() <= arc.getHeight());
         }
     }
 

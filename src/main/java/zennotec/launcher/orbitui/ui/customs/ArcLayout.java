@@ -85,9 +85,10 @@ public class ArcLayout extends ViewGroup {
             childState = combineMeasuredStates(childState, child.getMeasuredState());
         }
 
-        // Twice the largest child in each direction.
-        int desiredWidth = maxChildWidth * 2;
-        int desiredHeight = maxChildHeight * 2;
+        // The arc's diameter plus the largest child in each direction, so that children centred
+        // on the arc stay inside the bounds.
+        int desiredWidth = maxChildWidth + (int) Math.ceil(radius * 2);
+        int desiredHeight = maxChildHeight + (int) Math.ceil(radius * 2);
 
         setMeasuredDimension(
                 resolveSizeAndState(desiredWidth, widthMeasureSpec, childState),

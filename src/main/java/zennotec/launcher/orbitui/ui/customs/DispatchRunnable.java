@@ -479,9 +479,9 @@ public final class DispatchRunnable implements Runnable {
                         Toast.makeText(context2, context2.getString(2131952702), 1).show();
                         return;
                     }
-                    homeFragment.torchOn = !homeFragment.torchOn;
                     try {
-                        cameraManager.setTorchMode(cameraId, homeFragment.torchOn);
+                        cameraManager.setTorchMode(cameraId, !homeFragment.torchOn);
+                        homeFragment.torchOn = !homeFragment.torchOn;
                         if (HomeFragment.flashlightIcon == null) {
                             return;
                         }
