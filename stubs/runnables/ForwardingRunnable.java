@@ -3,7 +3,7 @@ package runnables;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import worker.FailureResult;
 import worker.RetryResult;
@@ -12,11 +12,11 @@ import java.util.concurrent.ExecutionException;
 
 public final class ForwardingRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final ObservableFuture future;
+    public final ListenableFuture future;
     public final int action;
     public final boolean flag;
 
-    public ForwardingRunnable(ConstraintTrackingWorker worker, ObservableFuture future, int action, boolean flag) {
+    public ForwardingRunnable(ConstraintTrackingWorker worker, ListenableFuture future, int action, boolean flag) {
         this.worker = worker;
         this.future = future;
         this.action = action;

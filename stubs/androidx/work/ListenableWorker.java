@@ -3,7 +3,7 @@ package androidx.work;
 
 import android.content.Context;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -41,5 +41,5 @@ public abstract class ListenableWorker {
         return params.workerFactory;
     }
 
-    public abstract ObservableFuture startWork();
+    public abstract ListenableFuture startWork();
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import futures.ObservableFuture;
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import workerconstraints.ConstraintTracker;
 
@@ -21,7 +21,7 @@ public class ConstraintTrackingWorker extends ListenableWorker implements Constr
     public final Object C = new Object();
     // Set once the constraints are found unmet.
     public volatile boolean D;
-    public final ResultFuture<Object> E = new ResultFuture<>();
+    public final SettableFuture<Object> E = SettableFuture.create();
     public ListenableWorker F;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
@@ -30,7 +30,7 @@ public class ConstraintTrackingWorker extends ListenableWorker implements Constr
     }
 
     @Override
-    public ObservableFuture startWork() {
+    public ListenableFuture startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(10, this));
         return E;
     }

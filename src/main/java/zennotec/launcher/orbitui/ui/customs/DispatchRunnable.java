@@ -44,6 +44,7 @@ import callbacks.ConnectionCallback;
 import client.ApiClient;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import connection.ClientConnection;
 import connection.ConnectionManager;
@@ -57,8 +58,6 @@ import fragments.HomeFragment;
 import fragments.SearchBarHolder;
 import fragments.SearchFragment;
 import fragments.SwipeFragment;
-
-import futures.ObservableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,8 +77,6 @@ import runnables.ForwardingRunnable;
 import status.ConnectionStatus;
 
 import tasks.TaskSource;
-
-import text.StringConcat;
 
 import watchers.InputWatcher;
 
@@ -253,13 +250,13 @@ public final class DispatchRunnable implements Runnable {
                 ConstraintTracker tracker = new ConstraintTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                 tracker.replace(Collections.singletonList(workSpec));
                 if (!tracker.areAllMet(constraintTrackingWorker.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.G, StringConcat.wrap("Constraints not met for delegate ", className, ". Requesting retry."));
+                    WorkLogger.get().debug(ConstraintTrackingWorker.G, "Constraints not met for delegate " + className + ". Requesting retry.");
                     constraintTrackingWorker.E.set(new RetryResult());
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.G, StringConcat.concat("Constraints met for delegate ", className));
+                WorkLogger.get().debug(ConstraintTrackingWorker.G, "Constraints met for delegate " + className);
                 try {
-                    ObservableFuture startWork = constraintTrackingWorker.F.startWork();
+                    ListenableFuture startWork = constraintTrackingWorker.F.startWork();
                     // The delegate's future is handed to a ForwardingRunnable on the background
                     // executor. This method returns without waiting for it.
                     startWork.addListener(new ForwardingRunnable(constraintTrackingWorker, startWork, 17, false), constraintTrackingWorker.getBackgroundExecutor());
@@ -267,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Throwable th) {
                     WorkLogger logger = WorkLogger.get();
                     String tag = ConstraintTrackingWorker.G;
-                    logger.debug(tag, StringConcat.wrap("Delegated worker ", className, " threw exception in startWork."), new Throwable[]{th});
+                    logger.debug(tag, "Delegated worker " + className + " threw exception in startWork.", new Throwable[]{th});
                     // If startWork throws, D is read under the lock on C. A set D gives a retry,
                     // and a clear D gives a failure.
                     synchronized (constraintTrackingWorker.C) {

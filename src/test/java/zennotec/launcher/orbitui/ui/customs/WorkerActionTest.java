@@ -13,8 +13,8 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import futures.ObservableFuture;
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import worker.FailureResult;
 import worker.RetryResult;
@@ -44,8 +44,8 @@ public class WorkerActionTest {
         }
 
         @Override
-        public ObservableFuture startWork() {
-            ResultFuture<Object> result = new ResultFuture<>();
+        public ListenableFuture startWork() {
+            SettableFuture<Object> result = SettableFuture.create();
             result.set("done");
             return result;
         }
@@ -57,7 +57,7 @@ public class WorkerActionTest {
         }
 
         @Override
-        public ObservableFuture startWork() {
+        public ListenableFuture startWork() {
             throw new IllegalStateException("broken");
         }
     }
