@@ -26,15 +26,15 @@ public final class ForwardingRunnable implements Runnable {
     @Override
     public void run() {
         if (action != 17) return;
-        synchronized (worker.C) {
-            if (worker.D) {
-                worker.E.set(new RetryResult());
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.future.set(new RetryResult());
                 return;
             }
             try {
-                worker.E.set(future.get());
+                worker.future.set(future.get());
             } catch (InterruptedException | ExecutionException e) {
-                worker.E.set(new FailureResult());
+                worker.future.set(new FailureResult());
             }
         }
     }

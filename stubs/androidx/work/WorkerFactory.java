@@ -6,7 +6,7 @@ import android.content.Context;
 import worker.WorkLogger;
 
 public class WorkerFactory {
-    public ListenableWorker a(Context context, String className, WorkerParameters params) {
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String className, WorkerParameters params) {
         try {
             return Class.forName(className).asSubclass(ListenableWorker.class)
                     .getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, params);

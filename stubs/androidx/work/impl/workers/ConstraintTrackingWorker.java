@@ -16,29 +16,29 @@ import zennotec.launcher.orbitui.ui.customs.DispatchRunnable;
 import java.util.List;
 
 public class ConstraintTrackingWorker extends ListenableWorker implements ConstraintTracker.Callback {
-    public static final String G = "WM-ConstraintTrkngWrkr";
-    public final WorkerParameters B;
-    public final Object C = new Object();
+    public static final String TAG = "WM-ConstraintTrkngWrkr";
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
     // Set once the constraints are found unmet.
-    public volatile boolean D;
-    public final SettableFuture<Object> E = SettableFuture.create();
-    public ListenableWorker F;
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture<Object> future = SettableFuture.create();
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         super(context, params);
-        this.B = params;
+        this.workerParameters = params;
     }
 
     @Override
     public ListenableFuture startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(10, this));
-        return E;
+        return future;
     }
 
     @Override
     public void onAllConstraintsNotMet(List<String> workSpecIds) {
-        synchronized (C) {
-            D = true;
+        synchronized (lock) {
+            areConstraintsUnmet = true;
         }
     }
 }

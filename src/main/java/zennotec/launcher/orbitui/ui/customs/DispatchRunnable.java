@@ -227,22 +227,22 @@ public final class DispatchRunnable implements Runnable {
                 // name ends the work as a failure.
                 String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(className)) {
-                    WorkLogger.get().error(ConstraintTrackingWorker.G, "No worker to delegate to.");
-                    constraintTrackingWorker.E.set(new FailureResult());
+                    WorkLogger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.set(new FailureResult());
                     return;
                 }
                 // A null delegate from the factory also ends as a failure.
-                constraintTrackingWorker.F = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.B);
-                if (constraintTrackingWorker.F == null) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.G, "No worker to delegate to.");
-                    constraintTrackingWorker.E.set(new FailureResult());
+                constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
+                if (constraintTrackingWorker.delegate == null) {
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                    constraintTrackingWorker.future.set(new FailureResult());
                     return;
                 }
                 // The stored spec is looked up by this worker's own id. Without it there are no
                 // constraints to check, so the work fails.
                 WorkSpecRecord workSpec = WorkRuntime.getInstance(constraintTrackingWorker.getApplicationContext()).database.workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
                 if (workSpec == null) {
-                    constraintTrackingWorker.E.set(new FailureResult());
+                    constraintTrackingWorker.future.set(new FailureResult());
                     return;
                 }
                 // The tracker is given only this one spec, so areAllMet judges this work alone.
@@ -250,30 +250,30 @@ public final class DispatchRunnable implements Runnable {
                 ConstraintTracker tracker = new ConstraintTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
                 tracker.replace(Collections.singletonList(workSpec));
                 if (!tracker.areAllMet(constraintTrackingWorker.getId().toString())) {
-                    WorkLogger.get().debug(ConstraintTrackingWorker.G, "Constraints not met for delegate " + className + ". Requesting retry.");
-                    constraintTrackingWorker.E.set(new RetryResult());
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+                    constraintTrackingWorker.future.set(new RetryResult());
                     return;
                 }
-                WorkLogger.get().debug(ConstraintTrackingWorker.G, "Constraints met for delegate " + className);
+                WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints met for delegate " + className);
                 try {
-                    ListenableFuture startWork = constraintTrackingWorker.F.startWork();
+                    ListenableFuture startWork = constraintTrackingWorker.delegate.startWork();
                     // The delegate's future is handed to a ForwardingRunnable on the background
                     // executor. This method returns without waiting for it.
                     startWork.addListener(new ForwardingRunnable(constraintTrackingWorker, startWork, 17, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable th) {
                     WorkLogger logger = WorkLogger.get();
-                    String tag = ConstraintTrackingWorker.G;
+                    String tag = ConstraintTrackingWorker.TAG;
                     logger.debug(tag, "Delegated worker " + className + " threw exception in startWork.", new Throwable[]{th});
-                    // If startWork throws, D is read under the lock on C. A set D gives a retry,
-                    // and a clear D gives a failure.
-                    synchronized (constraintTrackingWorker.C) {
-                        if (constraintTrackingWorker.D) {
+                    // If startWork throws, areConstraintsUnmet is read under the lock. A set flag
+                    // gives a retry, and a clear one gives a failure.
+                    synchronized (constraintTrackingWorker.lock) {
+                        if (constraintTrackingWorker.areConstraintsUnmet) {
                             WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
-                            constraintTrackingWorker.E.set(new RetryResult());
+                            constraintTrackingWorker.future.set(new RetryResult());
                             return;
                         } else {
-                            constraintTrackingWorker.E.set(new FailureResult());
+                            constraintTrackingWorker.future.set(new FailureResult());
                             return;
                         }
                     }

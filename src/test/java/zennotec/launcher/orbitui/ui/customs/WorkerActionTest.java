@@ -91,10 +91,10 @@ public class WorkerActionTest {
         shadowOf(context.getSystemService(BatteryManager.class)).setIsCharging(false);
         ConstraintTrackingWorker unmet = worker(Delegate.class.getName(), true);
         assertTrue(result(unmet) instanceof RetryResult);
-        assertTrue(unmet.D);
+        assertTrue(unmet.areConstraintsUnmet);
 
         ConstraintTrackingWorker thrower = worker(Thrower.class.getName(), false);
-        thrower.D = true;
+        thrower.areConstraintsUnmet = true;
         assertTrue(result(thrower) instanceof RetryResult);
     }
 }
