@@ -11,7 +11,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     // Shows page item; the stand-in does not animate, so smoothScroll changes nothing.
-    public void b(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
         }

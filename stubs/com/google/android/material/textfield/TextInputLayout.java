@@ -7,19 +7,19 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public static final class EndIcons {
-        public final View C;
+    public static final class EndCompoundLayout {
+        public final View endIconView;
 
-        EndIcons(View endIcon) {
-            this.C = endIcon;
+        EndCompoundLayout(View endIconView) {
+            this.endIconView = endIconView;
         }
     }
 
-    public final EndIcons y;
+    public final EndCompoundLayout endLayout;
 
     public TextInputLayout(Context context) {
         super(context);
-        y = new EndIcons(new ImageButton(context));
-        addView(y.C);
+        endLayout = new EndCompoundLayout(new ImageButton(context));
+        addView(endLayout.endIconView);
     }
 }

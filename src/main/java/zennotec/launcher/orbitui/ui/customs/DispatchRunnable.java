@@ -43,6 +43,7 @@ import callbacks.ConnectionCallback;
 
 import client.ApiClient;
 
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -218,8 +219,8 @@ public final class DispatchRunnable implements Runnable {
                 SettingsFragment.anchorView.performHapticFeedback(0);
                 return;
             case 9:
-                com.bumptech.glide.l_2 glideManager = (com.bumptech.glide.l_2) this.target;
-                glideManager.y.c(glideManager);
+                RequestManager requestManager = (RequestManager) this.target;
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             case 10:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
@@ -310,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 13:
-                View view = ((TextInputLayout) this.target).y.C;
+                View view = ((TextInputLayout) this.target).endLayout.endIconView;
                 // jumpDrawablesToCurrentState skips the pressed-state animation that the synthetic
                 // click would otherwise show.
                 view.performClick();
@@ -344,14 +345,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
-                if (searchAutoComplete.B) {
+                if (searchAutoComplete.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.B = false;
+                    searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
             case 21:
-                ((Toolbar) this.target).v();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 22:
                 SearchFragment searchFragment = (SearchFragment) this.target;
@@ -371,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                     if (switcherFragment instanceof SwipeFragment) {
                         ViewPager2 viewPager2 = ((SwipeFragment) switcherFragment).viewPager;
                         if (viewPager2 != null) {
-                            viewPager2.b(0, true);
+                            viewPager2.setCurrentItem(0, true);
                             return;
                         }
                         return;

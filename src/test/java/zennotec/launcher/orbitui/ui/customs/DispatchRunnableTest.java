@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import appbar.ToolbarMenuHost;
 import callbacks.ConnectionCallback;
 import client.ApiClient;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.textfield.TextInputLayout;
 import connection.ClientConnection;
 import connection.ConnectionManager;
@@ -222,9 +222,9 @@ public class DispatchRunnableTest {
 
     @Test
     public void action9RegistersWithTheLifecycle() {
-        l_2 manager = new l_2();
+        RequestManager manager = new RequestManager();
         run(9, manager);
-        assertEquals(Arrays.asList(manager), manager.y.listeners);
+        assertEquals(Arrays.asList(manager), manager.lifecycle.listeners);
     }
 
     @Test
@@ -250,7 +250,7 @@ public class DispatchRunnableTest {
     public void action13ClicksTheEndIcon() {
         TextInputLayout layout = new TextInputLayout(home);
         boolean[] clicked = {false};
-        layout.y.C.setOnClickListener(v -> clicked[0] = true);
+        layout.endLayout.endIconView.setOnClickListener(v -> clicked[0] = true);
         run(13, layout);
         assertTrue(clicked[0]);
     }
@@ -306,9 +306,9 @@ public class DispatchRunnableTest {
     public void action20AsksForTheSoftInputOnce() {
         SearchView.SearchAutoComplete input = new SearchView.SearchAutoComplete(home);
         home.setContentView(input);
-        input.B = true;
+        input.hasPendingShowSoftInputRequest = true;
         run(20, input);
-        assertFalse(input.B);
+        assertFalse(input.hasPendingShowSoftInputRequest);
         assertTrue(shadowOf((InputMethodManager) home.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 

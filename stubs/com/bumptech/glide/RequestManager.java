@@ -4,14 +4,14 @@ package com.bumptech.glide;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l_2 {
+public class RequestManager {
     public static final class Lifecycle {
-        public final List<l_2> listeners = new ArrayList<>();
+        public final List<RequestManager> listeners = new ArrayList<>();
 
-        public void c(l_2 listener) {
+        public void addListener(RequestManager listener) {
             listeners.add(listener);
         }
     }
 
-    public final Lifecycle y = new Lifecycle();
+    public final Lifecycle lifecycle = new Lifecycle();
 }
