@@ -5,6 +5,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.fragment.app.BackStackRecordState;
+import androidx.fragment.app.BackStackState;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
 import zennotec.launcher.orbitui.ui.customs.ParcelReader;
@@ -15,6 +20,9 @@ import binders.BinderFlagParcel;
 import binders.BinderPairParcel;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.Month;
 
 import grid.GridSavedState;
 
@@ -917,58 +925,58 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return baseSavedState;
             }
             case 22: {
-                return new androidx.fragment.app.b_2(parcel);
+                return new BackStackRecordState(parcel);
             }
             case 23: {
-                return new androidx.fragment.app.c_2(parcel);
+                return new BackStackState(parcel);
             }
             case 24: {
                 // A string and then an int are read, in that order.
-                androidx.fragment.app.W_2 aw = new androidx.fragment.app.W_2();
-                aw.h = parcel.readString();
-                aw.w = parcel.readInt();
-                return aw;
+                LaunchedFragmentInfo launchedFragmentInfo = new LaunchedFragmentInfo();
+                launchedFragmentInfo.who = parcel.readString();
+                launchedFragmentInfo.requestCode = parcel.readInt();
+                return launchedFragmentInfo;
             }
             case 25: {
                 // The values set before the first read are replaced by the reads that follow. The
                 // seven reads must stay in the writer's order.
-                androidx.fragment.app.b0 backStackStates = new androidx.fragment.app.b0();
-                backStackStates.A = null;
-                backStackStates.B = new ArrayList<String>();
-                backStackStates.C = new ArrayList<androidx.fragment.app.c_2>();
-                backStackStates.h = parcel.createStringArrayList();
-                backStackStates.w = parcel.createStringArrayList();
-                backStackStates.y = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR);
+                FragmentManagerState fragmentManagerState = new FragmentManagerState();
+                fragmentManagerState.primaryNavActiveWho = null;
+                fragmentManagerState.backStackStateKeys = new ArrayList<String>();
+                fragmentManagerState.backStackStates = new ArrayList<BackStackState>();
+                fragmentManagerState.active = parcel.createStringArrayList();
+                fragmentManagerState.added = parcel.createStringArrayList();
+                fragmentManagerState.backStack = parcel.createTypedArray(BackStackRecordState.CREATOR);
                 // The int sits between the typed array and the string in the stream, so it must be
                 // read at this point.
-                backStackStates.z = parcel.readInt();
-                backStackStates.A = parcel.readString();
-                backStackStates.B = parcel.createStringArrayList();
-                backStackStates.C = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR);
-                backStackStates.D = parcel.createTypedArrayList(androidx.fragment.app.W_2.CREATOR);
-                return backStackStates;
+                fragmentManagerState.backStackIndex = parcel.readInt();
+                fragmentManagerState.primaryNavActiveWho = parcel.readString();
+                fragmentManagerState.backStackStateKeys = parcel.createStringArrayList();
+                fragmentManagerState.backStackStates = parcel.createTypedArrayList(BackStackState.CREATOR);
+                fragmentManagerState.launchedFragments = parcel.createTypedArrayList(LaunchedFragmentInfo.CREATOR);
+                return fragmentManagerState;
             }
             case 26: {
-                return new androidx.fragment.app.g0_2(parcel);
+                return new FragmentState(parcel);
             }
             case 27: {
                 // Three values of one type are read, then one of another type, then an int. The
-                // constructor takes openAt before selected, which differs from the read order, so
+                // constructor takes validator before openAt, which differs from the read order, so
                 // keep both orders in mind when editing.
-                com.google.android.material.datepicker.m_2 month = (com.google.android.material.datepicker.m_2) parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
-                com.google.android.material.datepicker.m_2 end = (com.google.android.material.datepicker.m_2) parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
-                com.google.android.material.datepicker.m_2 selected = (com.google.android.material.datepicker.m_2) parcel.readParcelable(com.google.android.material.datepicker.m_2.class.getClassLoader());
-                com.google.android.material.datepicker.d_2 openAt = (com.google.android.material.datepicker.d_2) parcel.readParcelable(com.google.android.material.datepicker.d_2.class.getClassLoader());
+                Month start = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month end = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                Month openAt = (Month) parcel.readParcelable(Month.class.getClassLoader());
+                DateValidatorPointForward validator = (DateValidatorPointForward) parcel.readParcelable(DateValidatorPointForward.class.getClassLoader());
                 int firstDayOfWeek = parcel.readInt();
-                return new com.google.android.material.datepicker.b_2(month, end, openAt, selected, firstDayOfWeek);
+                return new CalendarConstraints(start, end, validator, openAt, firstDayOfWeek);
             }
             case 28: {
-                return new com.google.android.material.datepicker.d_2(parcel.readLong());
+                return new DateValidatorPointForward(parcel.readLong());
             }
             default: {
                 // Any kind without a case lands here, including 29 and above and negative values.
                 // It reads two ints, evaluated left to right as Java guarantees.
-                return com.google.android.material.datepicker.m_2.a(parcel.readInt(), parcel.readInt());
+                return Month.create(parcel.readInt(), parcel.readInt());
             }
         }
     }
@@ -1026,22 +1034,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 21:
                 return new IntSavedState[size];
             case 22:
-                return new androidx.fragment.app.b_2[size];
+                return new BackStackRecordState[size];
             case 23:
-                return new androidx.fragment.app.c_2[size];
+                return new BackStackState[size];
             case 24:
-                return new androidx.fragment.app.W_2[size];
+                return new LaunchedFragmentInfo[size];
             case 25:
-                return new androidx.fragment.app.b0[size];
+                return new FragmentManagerState[size];
             case 26:
-                return new androidx.fragment.app.g0_2[size];
+                return new FragmentState[size];
             case 27:
-                return new com.google.android.material.datepicker.b_2[size];
+                return new CalendarConstraints[size];
             case 28:
-                return new com.google.android.material.datepicker.d_2[size];
+                return new DateValidatorPointForward[size];
             // Like the default in createFromParcel, this covers every kind without its own case.
             default:
-                return new com.google.android.material.datepicker.m_2[size];
+                return new Month[size];
         }
     }
 }

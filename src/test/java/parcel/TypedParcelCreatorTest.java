@@ -17,17 +17,20 @@ import android.os.Parcelable;
 import android.view.AbsSavedState;
 import android.view.View;
 
-import androidx.fragment.app.W_2;
-import androidx.fragment.app.b0;
+import androidx.fragment.app.BackStackRecordState;
+import androidx.fragment.app.BackStackState;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
 import badge.BadgeSavedState;
 import binders.BinderFlagParcel;
 import binders.BinderPairParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.d_2;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.Month;
 import grid.GridSavedState;
 import items.RequestedItem;
 import launch.LaunchInfoParcel;
@@ -413,7 +416,7 @@ public class TypedParcelCreatorTest {
         assertEquals(-3, ((IntSavedState) read(IntSavedState.CREATOR)).value);
 
         p.setDataSize(0);
-        p.writeStringList(Arrays.asList("added"));
+        p.writeStringList(Arrays.asList("active"));
         p.writeStringList(Arrays.asList("w1", "w2"));
         p.writeInt(2);
         p.writeInt(1);
@@ -429,32 +432,32 @@ public class TypedParcelCreatorTest {
         p.writeInt(1);
         p.writeString("entry");
         p.writeInt(3);
-        b0 states = (b0) read(b0.CREATOR);
-        assertEquals(Arrays.asList("added"), states.h);
-        assertEquals(Arrays.asList("w1", "w2"), states.w);
-        assertEquals("first", states.y[0].h);
-        assertNull(states.y[1]);
-        assertEquals(4, states.z);
-        assertEquals("top", states.A);
-        assertEquals(Arrays.asList("key"), states.B);
-        assertEquals("launched", states.C.get(0).h);
-        assertEquals("entry", states.D.get(0).h);
-        assertEquals(3, states.D.get(0).w);
+        FragmentManagerState managerState = (FragmentManagerState) read(FragmentManagerState.CREATOR);
+        assertEquals(Arrays.asList("active"), managerState.active);
+        assertEquals(Arrays.asList("w1", "w2"), managerState.added);
+        assertEquals("first", managerState.backStack[0].value);
+        assertNull(managerState.backStack[1]);
+        assertEquals(4, managerState.backStackIndex);
+        assertEquals("top", managerState.primaryNavActiveWho);
+        assertEquals(Arrays.asList("key"), managerState.backStackStateKeys);
+        assertEquals("launched", managerState.backStackStates.get(0).value);
+        assertEquals("entry", managerState.launchedFragments.get(0).who);
+        assertEquals(3, managerState.launchedFragments.get(0).requestCode);
         p.setDataPosition(0);
         p.writeString("state");
-        assertEquals("state", ((androidx.fragment.app.g0_2) read(androidx.fragment.app.g0_2.CREATOR)).h);
+        assertEquals("state", ((FragmentState) read(FragmentState.CREATOR)).value);
 
         p.setDataSize(0);
-        p.writeParcelable(new m_2(2026, 0), 0);
-        p.writeParcelable(new m_2(2026, 11), 0);
-        p.writeParcelable(new m_2(2026, 5), 0);
-        p.writeParcelable(new d_2(1000L), 0);
+        p.writeParcelable(new Month(2026, 0), 0);
+        p.writeParcelable(new Month(2026, 11), 0);
+        p.writeParcelable(new Month(2026, 5), 0);
+        p.writeParcelable(new DateValidatorPointForward(1000L), 0);
         p.writeInt(2);
-        b_2 constraints = (b_2) read(b_2.CREATOR);
-        assertEquals(0, constraints.month.month);
+        CalendarConstraints constraints = (CalendarConstraints) read(CalendarConstraints.CREATOR);
+        assertEquals(0, constraints.start.month);
         assertEquals(11, constraints.end.month);
-        assertEquals(5, constraints.selected.month);
-        assertEquals(1000L, constraints.openAt.point);
+        assertEquals(5, constraints.openAt.month);
+        assertEquals(1000L, constraints.validator.point);
         assertEquals(2, constraints.firstDayOfWeek);
     }
 
@@ -465,15 +468,15 @@ public class TypedParcelCreatorTest {
                 ListResultParcel.class, ResponseParcel.class, ParcelImpl.class, BinderFlagParcel.class,
                 BinderPairParcel.class, BadgeSavedState.class, OptionsParcel.class, UrlTagParcel.class,
                 LaunchInfoParcel.class, AdOverlayInfoParcel.class, TypeParcel.class, AppVersionParcel.class,
-                GridSavedState.class, IntSavedState.class, androidx.fragment.app.b_2.class,
-                androidx.fragment.app.c_2.class, W_2.class, b0.class, androidx.fragment.app.g0_2.class,
-                b_2.class, d_2.class, m_2.class};
+                GridSavedState.class, IntSavedState.class, BackStackRecordState.class,
+                BackStackState.class, LaunchedFragmentInfo.class, FragmentManagerState.class, FragmentState.class,
+                CalendarConstraints.class, DateValidatorPointForward.class, Month.class};
         for (int kind = 0; kind < classes.length; kind++) {
             Object[] array = new TypedParcelCreator(kind).newArray(2);
             assertEquals(2, array.length);
             assertEquals(classes[kind], array.getClass().getComponentType());
         }
-        assertEquals(m_2.class, new TypedParcelCreator(-1).newArray(0).getClass().getComponentType());
+        assertEquals(Month.class, new TypedParcelCreator(-1).newArray(0).getClass().getComponentType());
         assertArrayEquals(new PanelData[0], (Object[]) PanelData.CREATOR.newArray(0));
     }
 }

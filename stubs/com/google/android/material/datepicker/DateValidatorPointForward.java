@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import parcel.TypedParcelCreator;
 
-public class d_2 implements Parcelable {
-    public static final Parcelable.Creator<d_2> CREATOR = new TypedParcelCreator(28);
+public class DateValidatorPointForward implements Parcelable {
+    public static final Parcelable.Creator<DateValidatorPointForward> CREATOR = new TypedParcelCreator(28);
 
     public final long point;
 
-    public d_2(long point) {
+    public DateValidatorPointForward(long point) {
         this.point = point;
     }
 

@@ -6,18 +6,18 @@ import android.os.Parcelable;
 
 import parcel.TypedParcelCreator;
 
-public class m_2 implements Parcelable {
-    public static final Parcelable.Creator<m_2> CREATOR = new TypedParcelCreator(29);
+public class Month implements Parcelable {
+    public static final Parcelable.Creator<Month> CREATOR = new TypedParcelCreator(29);
 
     public final int year, month;
 
-    public m_2(int year, int month) {
+    public Month(int year, int month) {
         this.year = year;
         this.month = month;
     }
 
-    public static m_2 a(int year, int month) {
-        return new m_2(year, month);
+    public static Month create(int year, int month) {
+        return new Month(year, month);
     }
 
     @Override
