@@ -1,11 +1,11 @@
 package zennotec.launcher.orbitui.ui.customs;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraAccessException;
@@ -13,14 +13,14 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.UserHandle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -37,6 +37,7 @@ import appbar.ToolbarMenuHost;
 import zennotec.launcher.orbitui.themes.ThemeManager;
 import zennotec.launcher.orbitui.ui.LockedAppsHolder;
 import zennotec.launcher.orbitui.ui.SettingsPage;
+import zennotec.launcher.orbitui.ui.UiUtils;
 import zennotec.launcher.orbitui.ui.dialer.DialerActivity;
 
 import callbacks.ConnectionCallback;
@@ -62,7 +63,6 @@ import fragments.SwipeFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 
 import menus.MenuModel;
@@ -124,18 +124,16 @@ public final class DispatchRunnable implements Runnable {
                 // remove(Object) drops only the first matching entry. If the package is absent,
                 // the list is unchanged but is still saved and reloaded.
                 arrayList.remove(lockedAppsHolder.packageName);
-                LockedAppsActivity lockedAppsActivity = (LockedAppsActivity) lockedAppsHolder.activity;
+                LockedAppsActivity lockedAppsActivity = lockedAppsHolder.activity;
                 SharedPreferences sharedPreferences = null;
                 LockedAppsActivity lockedAppsActivity2 = lockedAppsActivity.activity;
                 if (lockedAppsActivity2 != null) {
-                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(lockedAppsActivity2);
-                    defaultSharedPreferences.edit();
-                    sharedPreferences = defaultSharedPreferences;
+                    sharedPreferences = PreferenceManager.getDefaultSharedPreferences(lockedAppsActivity2);
                 }
                 // The remaining packages replace the APP_LOCKER value as one JSON array string.
                 // With no activity reference nothing is written, but the in-memory list has
                 // already changed and reloadList still runs.
-                JSONArray jsonArray = new JSONArray((Collection) arrayList);
+                JSONArray jsonArray = new JSONArray(arrayList);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.remove("APP_LOCKER");
@@ -161,21 +159,21 @@ public final class DispatchRunnable implements Runnable {
                 // management settings open instead.
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.setData(Uri.parse("package:" + ((String) appInfoHolder.packageName)));
-                    ((Activity) appInfoHolder.activity).startActivity(intent);
+                    intent.setData(Uri.parse("package:" + appInfoHolder.packageName));
+                    appInfoHolder.activity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    ((Activity) appInfoHolder.activity).startActivity(new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));
+                    appInfoHolder.activity.startActivity(new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"));
                     return;
                 }
             case 4:
                 UninstallHolder uninstallHolder = (UninstallHolder) this.target;
-                ((LinearLayout) uninstallHolder.itemLayout).setBackgroundColor(0);
+                uninstallHolder.itemLayout.setBackgroundColor(Color.TRANSPARENT);
                 PopupHelper.dismissPopup();
                 Context context = uninstallHolder.context;
-                Intent intent2 = new Intent(context, (Class<?>) UninstallOtherAppsActivity.class);
+                Intent intent2 = new Intent(context, UninstallOtherAppsActivity.class);
                 // The uninstall screen reads the package from the "package_name" extra.
-                intent2.putExtra("package_name", (String) uninstallHolder.packageName);
+                intent2.putExtra("package_name", uninstallHolder.packageName);
                 context.startActivity(intent2);
                 return;
             // Cases 5 and 6 differ only in the flag passed to applyOption: true for 5, false for
@@ -196,10 +194,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 UserHolder userHolder = (UserHolder) this.target;
-                ContextHolder contextHolder = (ContextHolder) userHolder.contextHolder;
+                ContextHolder contextHolder = userHolder.contextHolder;
                 // The user handle is passed in its string form. Concatenating with "" turns a null
                 // handle into "null" instead of throwing.
-                zennotec.launcher.orbitui.ui.UiUtils.applyAppSelection(contextHolder.context, userHolder.packageName, userHolder.activityName, "" + ((UserHandle) userHolder.user), true, contextHolder.index);
+                UiUtils.applyAppSelection(contextHolder.context, userHolder.packageName, userHolder.activityName, "" + userHolder.user, true, contextHolder.index);
                 AppsRefresher.refresh(contextHolder.context);
                 Dialog dialog = PopupHelper.dialog;
                 // The dialog is dismissed only if it is still showing. Either way the branch ends
@@ -216,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Haptic feedback fires even when the fragment has no activity. In case 22 it
                 // fires only while attached, and before the popup.
-                SettingsFragment.anchorView.performHapticFeedback(0);
+                SettingsFragment.anchorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 return;
             case 9:
                 RequestManager requestManager = (RequestManager) this.target;
@@ -263,14 +261,12 @@ public final class DispatchRunnable implements Runnable {
                     startWork.addListener(new ForwardingRunnable(constraintTrackingWorker, startWork, 17, false), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable th) {
-                    WorkLogger logger = WorkLogger.get();
-                    String tag = ConstraintTrackingWorker.TAG;
-                    logger.debug(tag, "Delegated worker " + className + " threw exception in startWork.", new Throwable[]{th});
+                    WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Delegated worker " + className + " threw exception in startWork.", new Throwable[]{th});
                     // If startWork throws, areConstraintsUnmet is read under the lock. A set flag
                     // gives a retry, and a clear one gives a failure.
                     synchronized (constraintTrackingWorker.lock) {
                         if (constraintTrackingWorker.areConstraintsUnmet) {
-                            WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
+                            WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying.");
                             constraintTrackingWorker.future.set(new RetryResult());
                             return;
                         } else {
@@ -291,9 +287,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     menu.clear();
-                    // If either the create or the prepare callback for panel 0 declines, the menu
-                    // is left empty rather than partly filled.
-                    if (!panelCallback.onCreatePanelMenu(0, menu) || !panelCallback.onPreparePanel(0, null, menu)) {
+                    // If either the create or the prepare callback for the options panel declines,
+                    // the menu is left empty rather than partly filled.
+                    if (!panelCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !panelCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                         return;
                     }
@@ -357,7 +353,7 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (searchFragment.getActivity() != null) {
-                    SearchFragment.anchorView.performHapticFeedback(0);
+                    SearchFragment.anchorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     PopupHelper.showOptions(searchFragment.getActivity(), SearchFragment.anchorView, SearchFragment.popupIcon, SearchFragment.popupTitle, SearchFragment.popupRoot, SearchFragment.popupFirstItem, SearchFragment.popupSecondItem, SearchFragment.popupThirdItem, false, false, false, null);
                     return;
                 }
@@ -381,27 +377,27 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 24:
-                ((SearchBarHolder) this.target).searchBar.setVisibility(8);
+                ((SearchBarHolder) this.target).searchBar.setVisibility(View.GONE);
                 return;
             case 25:
                 View view2 = (View) this.target;
-                // A null target is tolerated here. Otherwise the view is made visible (0) and
-                // tagged with the marker string.
+                // A null target is tolerated here. Otherwise the view is made visible and tagged
+                // with the marker string.
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     view2.setTag("HOME_APPS_STILL_TAG");
                     return;
                 }
                 return;
             case 26:
                 FlashlightHolder flashlightHolder = (FlashlightHolder) this.target;
-                flashlightHolder.homeFragment.startActivity(new Intent(flashlightHolder.homeFragment.context, (Class<?>) SettingsPage.class));
+                flashlightHolder.homeFragment.startActivity(new Intent(flashlightHolder.homeFragment.context, SettingsPage.class));
                 // The DelayedAction is posted one second after the settings page is started, on
                 // the Handler of the calling thread's looper.
                 new Handler().postDelayed(new DelayedAction(10), 1000L);
                 return;
             case 27:
-                ((FragmentActivity) this.target).startActivity(new Intent((FragmentActivity) this.target, (Class<?>) DialerActivity.class));
+                ((FragmentActivity) this.target).startActivity(new Intent((FragmentActivity) this.target, DialerActivity.class));
                 return;
             case 28:
                 // This restores the home layout over 300 ms: top offset back to 0 and the bottom
@@ -409,35 +405,24 @@ public final class DispatchRunnable implements Runnable {
                 // scaled back to 1 and all rows faded to 1 except the fifth, which goes to 0.8.
                 // ViewPropertyAnimator starts these without an explicit start().
                 HomeFragment.topContainer.animate().translationY(0.0f).setDuration(300L);
-                DelayedAction actionTask = (DelayedAction) this.target;
-                actionTask.getClass();
-                actionTask.getClass();
                 HomeFragment.bottomContainer.animate().translationY(HomeFragment.screenHeight * 3 / 100).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.centerContainer.animate().scaleX(1.0f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.centerContainer.animate().scaleY(1.0f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.firstRow.animate().alpha(1.0f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.secondRow.animate().alpha(1.0f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.thirdRow.animate().alpha(1.0f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.fourthRow.animate().alpha(1.0f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.fifthRow.animate().alpha(0.8f).setDuration(300L);
-                actionTask.getClass();
                 HomeFragment.sixthRow.animate().alpha(1.0f).setDuration(300L);
-                zennotec.launcher.orbitui.ui.UiUtils.setBackgroundDim(0.0f);
+                UiUtils.setBackgroundDim(0.0f);
                 return;
             default:
                 // The background dim is cleared first, so it also happens on the early returns
                 // below.
-                zennotec.launcher.orbitui.ui.UiUtils.setBackgroundDim(0.0f);
+                UiUtils.setBackgroundDim(0.0f);
                 HomeFragment homeFragment = ((FlashlightHolder) this.target).homeFragment;
                 if (homeFragment.camera == null) {
-                    Toast.makeText(homeFragment.context, "No camera available", 0).show();
+                    Toast.makeText(homeFragment.context, "No camera available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PopupWindow popupWindow4 = PopupHelper.popupWindow;
@@ -449,8 +434,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 CameraManager cameraManager = (CameraManager) homeFragment.context.getSystemService("camera");
                 try {
-                    // This picks the first camera that reports a flash and has LENS_FACING 1,
-                    // which is LENS_FACING_BACK. Cameras that lack either key are skipped.
+                    // This picks the first camera that reports a flash and faces back. Cameras that
+                    // lack either key are skipped.
                     String[] cameraIdList = cameraManager.getCameraIdList();
                     int length = cameraIdList.length;
                     String cameraId = null;
@@ -459,9 +444,9 @@ public final class DispatchRunnable implements Runnable {
                         if (index < length) {
                             String candidateId = cameraIdList[index];
                             CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(candidateId);
-                            Boolean bool = (Boolean) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                            Integer num = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
-                            if (bool != null && bool.booleanValue() && num != null && num.intValue() == 1) {
+                            Boolean bool = cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+                            Integer num = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
+                            if (bool != null && bool.booleanValue() && num != null && num.intValue() == CameraCharacteristics.LENS_FACING_BACK) {
                                 cameraId = candidateId;
                                 break;
                             }
@@ -474,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
                     // unchanged.
                     if (cameraId == null) {
                         Context context2 = homeFragment.context;
-                        Toast.makeText(context2, context2.getString(2131952702), 1).show();
+                        Toast.makeText(context2, context2.getString(2131952702), Toast.LENGTH_LONG).show();
                         return;
                     }
                     try {
@@ -500,18 +485,18 @@ public final class DispatchRunnable implements Runnable {
                             // tint for on or off does not reach other users of the same drawable.
                             Drawable mutate = drawable2.mutate();
                             HomeFragment.flashlightIcon.setImageDrawable(mutate);
-                            mutate.setColorFilter(homeFragment.torchOn ? zennotec.launcher.orbitui.ui.UiUtils.getActiveColor(homeFragment.context) : zennotec.launcher.orbitui.ui.UiUtils.getInactiveColor(homeFragment.context), PorterDuff.Mode.MULTIPLY);
+                            mutate.setColorFilter(homeFragment.torchOn ? UiUtils.getActiveColor(homeFragment.context) : UiUtils.getInactiveColor(homeFragment.context), PorterDuff.Mode.MULTIPLY);
                             return;
                         }
                         return;
                     } catch (CameraAccessException | IllegalArgumentException e) {
                         e.printStackTrace();
-                        Toast.makeText(homeFragment.context, "Unable to toggle flashlight", 0).show();
+                        Toast.makeText(homeFragment.context, "Unable to toggle flashlight", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
-                    Toast.makeText(homeFragment.context, "Camera access error", 0).show();
+                    Toast.makeText(homeFragment.context, "Camera access error", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
