@@ -21,16 +21,12 @@ public class AppListener extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (intent.getData() != null) {
-            intent.getData().toString();
-        }
         if (intent.getAction() != null) {
             // A removal also asks local receivers to reload home apps at once, before the delayed
             // refresh. An addition only schedules the refresh.
             if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED")) {
                 Log.e(" BroadcastReceiver ", "onReceive called  PACKAGE_REMOVED ");
-                Intent intent2 = new Intent("load_home_apps_again");
-                LocalBroadcaster.getInstance(context).sendBroadcast(intent2);
+                LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("load_home_apps_again"));
 
                 if (pendingRefresh != null) {
                     mainHandler.removeCallbacks(pendingRefresh);
