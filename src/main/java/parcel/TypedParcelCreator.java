@@ -755,14 +755,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int endPos = ParcelReader.readHeader(parcel);
                 boolean BR_listenerBinder = false;
                 int versionName = 0, packageName = 0;
-                LaunchInfoParcel onlineLink = null;
+                LaunchInfoParcel launchInfo = null;
                 android.os.IBinder source = null, sourceLink = null, appName = null, intent = null, listenerBinder = null;
                 String isNew = null;
                 String HW_listenerBinder = null;
                 String BR_intent = null;
-                AppVersionParcel HW_versionCode = null;
+                AppVersionParcel appVersion = null;
                 String BR_onlineLink = null;
-                OptionsParcel HW_versionName = null;
+                OptionsParcel options = null;
                 android.os.IBinder BR_source = null;
                 String HW_appName = null, BR_sourceLink = null, backgroundTheme = null;
                 android.os.IBinder versionCodePlus = null, preBootUpdateControllerBinder = null;
@@ -774,7 +774,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Ids 15 and 20 through 23 have no case here and are skipped as unknown.
                     switch ((char) fieldHeader) {
                         case 2:
-                            onlineLink = (LaunchInfoParcel) ParcelReader.readParcelable(parcel, fieldHeader, LaunchInfoParcel.CREATOR);
+                            launchInfo = (LaunchInfoParcel) ParcelReader.readParcelable(parcel, fieldHeader, LaunchInfoParcel.CREATOR);
                             break;
                         case 3:
                             source = ParcelReader.readBinder(parcel, fieldHeader);
@@ -810,13 +810,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             BR_intent = ParcelReader.readString(parcel, fieldHeader);
                             break;
                         case 14:
-                            HW_versionCode = (AppVersionParcel) ParcelReader.readParcelable(parcel, fieldHeader, AppVersionParcel.CREATOR);
+                            appVersion = (AppVersionParcel) ParcelReader.readParcelable(parcel, fieldHeader, AppVersionParcel.CREATOR);
                             break;
                         case 16:
                             BR_onlineLink = ParcelReader.readString(parcel, fieldHeader);
                             break;
                         case 17:
-                            HW_versionName = (OptionsParcel) ParcelReader.readParcelable(parcel, fieldHeader, OptionsParcel.CREATOR);
+                            options = (OptionsParcel) ParcelReader.readParcelable(parcel, fieldHeader, OptionsParcel.CREATOR);
                             break;
                         case 18:
                             BR_source = ParcelReader.readBinder(parcel, fieldHeader);
@@ -853,7 +853,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ParcelReader.finishHeader(parcel, endPos);
                 // Arguments follow the constructor's parameter order rather than the read order.
                 // Check the position of each argument against the constructor when editing.
-                return new AdOverlayInfoParcel(onlineLink, source, sourceLink, appName, intent, isNew, BR_listenerBinder, HW_listenerBinder, listenerBinder, versionName, packageName, BR_intent, HW_versionCode, BR_onlineLink, HW_versionName, BR_source, HW_appName, BR_sourceLink, backgroundTheme, versionCodePlus, preBootUpdateControllerBinder, updateEngineCallbackStub, asyncNewlyInstalledPermsCheck, fetchAppInfoPeriodMs);
+                return new AdOverlayInfoParcel(launchInfo, source, sourceLink, appName, intent, isNew, BR_listenerBinder, HW_listenerBinder, listenerBinder, versionName, packageName, BR_intent, appVersion, BR_onlineLink, options, BR_source, HW_appName, BR_sourceLink, backgroundTheme, versionCodePlus, preBootUpdateControllerBinder, updateEngineCallbackStub, asyncNewlyInstalledPermsCheck, fetchAppInfoPeriodMs);
             }
             case 18: {
                 int endPos = ParcelReader.readHeader(parcel);

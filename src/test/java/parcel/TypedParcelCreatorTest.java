@@ -324,7 +324,7 @@ public class TypedParcelCreatorTest {
         l(30, 60000L);
         end(o);
         AdOverlayInfoParcel overlay = (AdOverlayInfoParcel) read(AdOverlayInfoParcel.CREATOR);
-        assertEquals("Name", overlay.onlineLink.appName);
+        assertEquals("Name", overlay.launchInfo.appName);
         assertEquals(5, overlay.versionName);
         assertTrue(overlay.asyncNewlyInstalledPermsCheck);
         assertEquals(60000L, overlay.fetchAppInfoPeriodMs);

@@ -12,7 +12,7 @@ import versions.AppVersionParcel;
 public final class AdOverlayInfoParcel {
     public static final Parcelable.Creator CREATOR = new TypedParcelCreator(17);
 
-    public final LaunchInfoParcel onlineLink;
+    public final LaunchInfoParcel launchInfo;
     public final IBinder source;
     public final IBinder sourceLink;
     public final IBinder appName;
@@ -24,9 +24,9 @@ public final class AdOverlayInfoParcel {
     public final int versionName;
     public final int packageName;
     public final String BR_intent;
-    public final AppVersionParcel HW_versionCode;
+    public final AppVersionParcel appVersion;
     public final String BR_onlineLink;
-    public final OptionsParcel HW_versionName;
+    public final OptionsParcel options;
     public final IBinder BR_source;
     public final String HW_appName;
     public final String BR_sourceLink;
@@ -37,8 +37,8 @@ public final class AdOverlayInfoParcel {
     public final boolean asyncNewlyInstalledPermsCheck;
     public final long fetchAppInfoPeriodMs;
 
-    public AdOverlayInfoParcel(LaunchInfoParcel onlineLink, IBinder source, IBinder sourceLink, IBinder appName, IBinder intent, String isNew, boolean BR_listenerBinder, String HW_listenerBinder, IBinder listenerBinder, int versionName, int packageName, String BR_intent, AppVersionParcel HW_versionCode, String BR_onlineLink, OptionsParcel HW_versionName, IBinder BR_source, String HW_appName, String BR_sourceLink, String backgroundTheme, IBinder versionCodePlus, IBinder preBootUpdateControllerBinder, IBinder updateEngineCallbackStub, boolean asyncNewlyInstalledPermsCheck, long fetchAppInfoPeriodMs) {
-        this.onlineLink = onlineLink;
+    public AdOverlayInfoParcel(LaunchInfoParcel launchInfo, IBinder source, IBinder sourceLink, IBinder appName, IBinder intent, String isNew, boolean BR_listenerBinder, String HW_listenerBinder, IBinder listenerBinder, int versionName, int packageName, String BR_intent, AppVersionParcel appVersion, String BR_onlineLink, OptionsParcel options, IBinder BR_source, String HW_appName, String BR_sourceLink, String backgroundTheme, IBinder versionCodePlus, IBinder preBootUpdateControllerBinder, IBinder updateEngineCallbackStub, boolean asyncNewlyInstalledPermsCheck, long fetchAppInfoPeriodMs) {
+        this.launchInfo = launchInfo;
         this.source = source;
         this.sourceLink = sourceLink;
         this.appName = appName;
@@ -50,9 +50,9 @@ public final class AdOverlayInfoParcel {
         this.versionName = versionName;
         this.packageName = packageName;
         this.BR_intent = BR_intent;
-        this.HW_versionCode = HW_versionCode;
+        this.appVersion = appVersion;
         this.BR_onlineLink = BR_onlineLink;
-        this.HW_versionName = HW_versionName;
+        this.options = options;
         this.BR_source = BR_source;
         this.HW_appName = HW_appName;
         this.BR_sourceLink = BR_sourceLink;
